@@ -6,6 +6,7 @@ import com.renlemex.starock.api.packet.CameraInstructionCustomPayloadPacket;
 import com.renlemex.starock.api.packet.CameraShakeCustomPayloadPacket;
 import com.renlemex.starock.api.packet.CustomHitBoxPacket;
 import com.renlemex.starock.api.packet.CustomTrMessagePacket;
+import com.renlemex.starock.form.NpcDialogueForm;
 import com.renlemex.starock.message.DialogMessageListener;
 import com.renlemex.starock.message.FormMessageListener;
 
@@ -47,6 +48,14 @@ public class StarockPlayerUtils {
     public static void sendTr(Player player, String key, String... param) {
         CustomTrMessagePacket customTrMessagePacket = new CustomTrMessagePacket(key, param);
         player.sendPluginMessage(Starock.getINSTANCE(), Starock.STAROCK_CHANNEL, DialogMessageListener.PACKET_MANAGER.encodePacket(customTrMessagePacket));
+    }
+
+    /**
+     * Opens the dialogue, so that its reply reaches its handlers, and sends it.
+     */
+    public static void sendDialogue(Player player, NpcDialogueForm form) {
+        NpcDialogueForm.FORMS.put(form.id(), form);
+        player.sendPluginMessage(Starock.getINSTANCE(), Starock.STAROCK_CHANNEL, DialogMessageListener.PACKET_MANAGER.encodePacket(form));
     }
 
     public static void sendForm(Player player, Form form) {

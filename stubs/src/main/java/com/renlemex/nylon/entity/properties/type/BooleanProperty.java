@@ -1,0 +1,7 @@
+package com.renlemex.nylon.entity.properties.type;
+
+/**
+ * Stand-in for the server fork's boolean entity property.
+ */
+public record BooleanProperty(String name) {
+}

@@ -1,0 +1,7 @@
+package org.bukkit.entity;
+
+/**
+ * Stand-in for an entity that hangs on a block face.
+ */
+public interface Hanging extends Entity {
+}

@@ -1,0 +1,7 @@
+package org.geysermc.cumulus.form;
+
+/**
+ * Stand-in for a Bedrock form.
+ */
+public interface Form {
+}
