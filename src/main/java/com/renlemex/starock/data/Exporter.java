@@ -71,7 +71,7 @@ public class Exporter {
 
                 // The folder is removed before any exporter runs, so that each export starts from
                 // a fresh folder.
-                Starock.getINSTANCE().getDataFolder().delete();
+                Exporter.delete(Starock.getINSTANCE().getDataFolder());
                 Exporter.exportBlocks();
                 Exporter.exportItems();
                 Exporter.exportEntities();
@@ -94,13 +94,23 @@ public class Exporter {
             @Override
             public void run() {
 
-                Starock.getINSTANCE().getDataFolder().delete();
+                Exporter.delete(Starock.getINSTANCE().getDataFolder());
                 Exporter.exportBlocks();
                 Exporter.exportItems();
                 Exporter.exportEntities();
                 Exporter.exportEntityProperty();
             }
         }.runTaskAsynchronously(Starock.getINSTANCE());
+    }
+
+    private static void delete(File file) {
+        File[] children = file.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                delete(child);
+            }
+        }
+        file.delete();
     }
 
     /**
@@ -317,7 +327,7 @@ public class Exporter {
             builder = new CustomItemData.Builder().icon(resourceLocation.toString().replace(":", "-")).displayName("item." + resourceLocation + ".name").name(resourceLocation.toString());
             if (CreativeHolderRegistry.getCreativeTab(item) != null) {
                 CreativeTab creativeTab = CreativeHolderRegistry.getCreativeTab(item);
-                builder.creativeGroup(creativeTab.creativeGroup().getGroupName()).creativeCategory(creativeTab.creativeCategory().ordinal());
+                builder.creativeGroup(creativeTab.creativeGroup().getGroupName()).creativeCategory(creativeTab.creativeCategory().ordinal() + 1);
             }
             builder.edible(item.components().get(DataComponents.FOOD) != null).maxDamage(item.components().getOrDefault(DataComponents.MAX_DAMAGE, 0)).stackSize(item.getDefaultMaxStackSize());
 

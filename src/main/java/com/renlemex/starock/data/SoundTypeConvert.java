@@ -30,8 +30,7 @@ public class SoundTypeConvert
         if (type == SoundType.LILY_PAD) return "grass";
         if (type == SoundType.METAL) return "metal";
         if (type == SoundType.GLASS) return "glass";
-        // WOOL is deliberately given the same name as SNOW, not its own "wool" entry.
-        if (type == SoundType.WOOL) return "snow";
+        if (type == SoundType.WOOL) return "cloth";
         if (type == SoundType.POWDER_SNOW) return "powder_snow";
         if (type == SoundType.LADDER) return "ladder";
         if (type == SoundType.ANVIL) return "anvil";

@@ -26,7 +26,7 @@ public class BlockHelper {
         } catch (Exception ignore) {
             // the state has no waterlogged property
         }
-        builder.canBreakWithHand(blockState.requiresCorrectToolForDrops());
+        builder.canBreakWithHand(!blockState.requiresCorrectToolForDrops());
         return builder;
     }
 
@@ -50,6 +50,6 @@ public class BlockHelper {
         }
         double lengthX = (bound.maxX - bound.minX) * 16;
         double lengthZ = (bound.maxZ - bound.minZ) * 16;
-        return new BoxComponent((float) bound.minX * 8.0F - 8.0F, (float) bound.minY * 8.0F, (float) bound.minZ * 8.0F - 8.0F, (float) lengthX, (float) bound.maxY * 8.0F, (float) lengthZ);
+        return new BoxComponent((float) bound.minX * 16.0F - 8.0F, (float) bound.minY * 16.0F, (float) bound.minZ * 16.0F - 8.0F, (float) lengthX, (float) (bound.maxY - bound.minY) * 16.0F, (float) lengthZ);
     }
 }
