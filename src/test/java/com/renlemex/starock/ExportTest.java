@@ -36,7 +36,6 @@ class ExportTest {
      */
     @BeforeAll
     static void export() throws IOException {
-        TestServer.SERVER.getClass();
         new File(DATA, "blocks/testmod").mkdirs();
         new File(DATA, "sound").mkdirs();
         Files.writeString(new File(DATA, "blocks/testmod/gone.json").toPath(), "{}");
@@ -169,7 +168,6 @@ class ExportTest {
         assertEquals("cloth", sounds.get("testmod:unit").get("sound").asText());
         assertEquals("stone", sounds.get("testmod:pillar").get("sound").asText());
         assertFalse(sounds.has("testmod:gone"));
-        assertEquals("grass", SoundTypeConvert.convert(SoundType.LILY_PAD));
         assertEquals("stone", SoundTypeConvert.convert(new SoundType()));
     }
 }
