@@ -29,7 +29,7 @@ class EntityTypeUtilsTest {
     void hangingEntitiesTakeTheFirstFreeSupportingFace() {
         Level level = new Level();
         EntityType<Painting> type = new EntityType<>(Painting::new, 0.5F, 0.5F, new EntityProperties());
-        Function<SpawnData, Painting> spawn = EntityTypeUtils.createHanging(Hanging.class, (data, hanging) -> {
+        Function<SpawnData, Painting> spawn = EntityTypeUtils.<Hanging, Painting>createHanging(Hanging.class, (data, hanging) -> {
             chosen[0] = hanging;
             return null;
         }).apply(type);
