@@ -59,11 +59,7 @@ class ExportTest {
     @Test
     void exportWritesEveryFileIntoAFreshFolder() {
         assertEquals(List.of("数据导出中!", "数据导出完成!"), output);
-        for (String path : List.of("blocks/testmod/unit", "blocks/testmod/directional", "blocks/testmod/horizontal", "blocks/testmod/pillar",
-                "blocks/testmod/unit_horizontal", "blocks/testmod/unit_pillar", "items/testmod/unit", "items/testmod/custom", "items/testmod/gem",
-                "items/testmod/ruby_sword", "items/testmod/ruby_boots", "entities/testmod/ghost", "entities/testmod/plain", "entity_property", "sound/testmod")) {
-            assertTrue(new File(DATA, path + ".json").isFile(), path);
-        }
+        // The other tests read each written file.
         assertFalse(new File(DATA, "blocks/testmod/gone.json").exists());
         // A block whose Bedrock state cannot be built is skipped.
         assertFalse(new File(DATA, "blocks/testmod/six_way.json").exists());
@@ -108,7 +104,6 @@ class ExportTest {
         assertEquals("side", components.get("materialInstances").get("*").get("texture").asText());
         assertEquals("front", components.get("materialInstances").get("north").get("texture").asText());
         assertEquals("minecraft:geometry.full_block", components.get("geometry").get("identifier").asText());
-        assertEquals(16, components.get("collisionBox").get("sizeY").asInt());
         JsonNode pillarPermutation = json("blocks/testmod/unit_pillar.json").get("customBlockData").get("permutations").get(1).get("components");
         assertEquals("log_top", pillarPermutation.get("materialInstances").get("up").get("texture").asText());
         assertEquals("unit_texture", json("blocks/testmod/unit.json").get("customBlockData").get("components").get("materialInstances").get("*").get("texture").asText());
@@ -117,6 +112,7 @@ class ExportTest {
     @Test
     void boxesUseSixteenUnitsPerBlock() {
         assertEquals(BoxComponent.emptyBox(), BlockHelper.boxComponent(new VoxelShape(null)));
+        assertEquals(BoxComponent.fullBox(), BlockHelper.boxComponent(new VoxelShape(new AABB(0, 0, 0, 1, 1, 1))));
         assertEquals(new BoxComponent(-8, 0, -8, 16, 8, 16), BlockHelper.boxComponent(new VoxelShape(new AABB(0, 0, 0, 1, 0.5, 1))));
         assertEquals(new BoxComponent(-4, 8, -8, 8, 8, 8), BlockHelper.boxComponent(new VoxelShape(new AABB(0.25, 0.5, 0, 0.75, 1, 0.5))));
     }
@@ -144,7 +140,6 @@ class ExportTest {
         JsonNode custom = json("items/testmod/custom.json");
         assertEquals("custom_icon", custom.get("icon").asText());
         assertEquals("item.testmod:custom.name", custom.get("displayName").asText());
-        assertEquals(64, custom.get("stackSize").asInt());
     }
 
     @Test

@@ -22,7 +22,9 @@ import java.util.List;
 
 import net.minecraft.network.FriendlyByteBuf;
 
+import org.bukkit.craftbukkit.entity.CraftPlayer;
 import org.bukkit.entity.Player;
+import org.bukkit.event.player.PlayerLoginEvent;
 import org.geysermc.cumulus.form.SimpleForm;
 import org.junit.jupiter.api.Test;
 
@@ -65,8 +67,23 @@ class PlayerUtilsTest {
     }
 
     @Test
+    void loginAttachesBothChannels() {
+        CraftPlayer bob = new CraftPlayer(TestServer.SERVER, "Bob", 99);
+        Runnable send = () -> {
+            StarockPlayerUtils.shakeCamera(bob, 1, 1, 1);
+            StarockPlayerUtils.sendForm(bob, new SimpleForm("Menu", "Pick", List.of(), button -> { }));
+        };
+        assertEquals(List.of(), TestServer.output(send));
+        TestServer.SERVER.getPluginManager().callEvent(new PlayerLoginEvent(bob));
+        List<String> output = TestServer.output(send);
+        assertTrue(output.get(0).startsWith("Bob plugin message starock:main") && output.get(1).startsWith("Bob plugin message floodgate:form"), output.toString());
+    }
+
+    /**
+     * The presets are those that the plug-in loaded when it was enabled.
+     */
+    @Test
     void setInstructionCarriesThePresetRuntimeId() throws IOException {
-        CameraPreset.load();
         Instruction instruction = new Instruction(new Instruction.SetInstruction(new CameraPreset("minecraft:third_person")), null, null);
         assertEquals(2, packet(1, () -> StarockPlayerUtils.sendCameraInstruction(STEVE, instruction)).get("instruction").get("set").get("preset").asInt());
     }

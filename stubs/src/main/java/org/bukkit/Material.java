@@ -5,6 +5,5 @@ package org.bukkit;
  * panes that the items window shows.
  */
 public enum Material {
-    AIR, STONE, DIRT, OAK_PLANKS, IRON_SWORD, IRON_PICKAXE, IRON_CHESTPLATE, APPLE,
-    RED_STAINED_GLASS_PANE, GREEN_STAINED_GLASS_PANE
+    AIR, STONE, IRON_SWORD, RED_STAINED_GLASS_PANE, GREEN_STAINED_GLASS_PANE
 }

@@ -99,7 +99,7 @@ public class Server {
                         .forEach(pair -> yml.put(pair[0].trim(), pair[1].trim().replace("'", "")));
             }
             JavaPlugin plugin = (JavaPlugin) Class.forName(yml.get("main")).getDeclaredConstructor().newInstance();
-            plugin.init(this, new PluginMeta(yml.get("name"), yml.get("version"), yml.get("main")));
+            plugin.init(this, new PluginMeta(yml.get("name")));
             plugin.onLoad();
             plugins.add(plugin);
         }

@@ -8,15 +8,11 @@ import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.food.FoodProperties;
-import net.minecraft.world.item.ArmorItem;
 import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.item.Item;
-import net.minecraft.world.item.PickaxeItem;
 import net.minecraft.world.item.SwordItem;
 import net.minecraft.world.item.Tier;
 import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.SoundType;
 import net.minecraft.world.level.block.state.BlockBehaviour.Properties;
 
 /**
@@ -29,12 +25,7 @@ public class Bootstrap {
 
     static {
         blockItem(block("stone", Properties.of().strength(1.5F).requiresCorrectToolForDrops()));
-        blockItem(block("dirt", Properties.of().strength(0.5F).sound(SoundType.GRAVEL)));
-        blockItem(block("oak_planks", Properties.of().strength(2F).sound(SoundType.WOOD)));
         item("iron_sword", new SwordItem(IRON, tool(250)));
-        item("iron_pickaxe", new PickaxeItem(IRON, tool(250)));
-        item("iron_chestplate", new ArmorItem(ArmorItem.Type.CHESTPLATE, 6, tool(240)));
-        item("apple", new Item(new Item.Properties().component(DataComponents.FOOD, new FoodProperties(4, 2.4F))));
         Registry.register(BuiltInRegistries.ENTITY_TYPE, new ResourceLocation("minecraft", "pig"), new EntityType<>(LivingEntity::new, 0.9F, 0.9F, new EntityProperties()));
     }
 

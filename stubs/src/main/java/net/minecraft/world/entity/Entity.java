@@ -50,4 +50,9 @@ public class Entity {
         double half = type.getWidth() / 2.0;
         return new AABB(x - half, y, z - half, x + half, y + type.getHeight(), z + half);
     }
+
+    @Override
+    public String toString() {
+        return x + " " + y + " " + z + " " + yRot + " " + xRot + " " + yHeadRot + " " + deltaMovement;
+    }
 }

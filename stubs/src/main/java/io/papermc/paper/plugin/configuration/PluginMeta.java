@@ -3,5 +3,5 @@ package io.papermc.paper.plugin.configuration;
 /**
  * Stand-in for what a plug-in's plugin.yml says of it.
  */
-public record PluginMeta(String name, String version, String mainClass) {
+public record PluginMeta(String name) {
 }
