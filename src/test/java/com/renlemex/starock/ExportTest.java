@@ -114,6 +114,7 @@ class ExportTest {
         assertEquals(BoxComponent.emptyBox(), BlockHelper.boxComponent(new VoxelShape(null)));
         assertEquals(BoxComponent.fullBox(), BlockHelper.boxComponent(new VoxelShape(new AABB(0, 0, 0, 1, 1, 1))));
         assertEquals(new BoxComponent(-8, 0, -8, 16, 8, 16), BlockHelper.boxComponent(new VoxelShape(new AABB(0, 0, 0, 1, 0.5, 1))));
+        assertEquals(new BoxComponent(-8, 8, -8, 16, 8, 16), BlockHelper.boxComponent(new VoxelShape(new AABB(0, 0.5, 0, 1, 1, 1))));
         assertEquals(new BoxComponent(-4, 8, -8, 8, 8, 8), BlockHelper.boxComponent(new VoxelShape(new AABB(0.25, 0.5, 0, 0.75, 1, 0.5))));
     }
 

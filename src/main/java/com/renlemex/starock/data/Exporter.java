@@ -3,6 +3,7 @@ package com.renlemex.starock.data;
 import com.fasterxml.jackson.core.JsonProcessingException;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.ToNumberPolicy;
 import com.renlemex.nylon.entity.properties.EntityProperties;
 import com.renlemex.nylon.entity.properties.type.BooleanProperty;
 import com.renlemex.nylon.entity.properties.type.EnumProperty;
@@ -123,7 +124,7 @@ public class Exporter {
             outputDir.mkdirs();
         }
 
-        Gson gson = new GsonBuilder().setPrettyPrinting().create();
+        Gson gson = new GsonBuilder().setPrettyPrinting().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE).create();
 
         // 遍历所有方块
         BuiltInRegistries.BLOCK.forEach(item -> {
@@ -260,7 +261,7 @@ public class Exporter {
                     String json = convertToJson(bedrockBlockData);
                     if (json != null) saveToFile("blocks", resourceLocation, json);
                 } catch (Exception e) {
-                    Starock.getINSTANCE().getLogger().warning("Error while exporting block " + resourceLocation);
+                    Starock.getINSTANCE().getLogger().log(java.util.logging.Level.WARNING, "Error while exporting block " + resourceLocation, e);
                 }
 
             }

@@ -45,7 +45,7 @@ public class BlockHelper {
             return BoxComponent.emptyBox();
         }
         AABB bound = shape.bounds();
-        if (bound.maxX == 1 && bound.maxY == 1 && bound.maxZ == 1) {
+        if (bound.minX == 0 && bound.minY == 0 && bound.minZ == 0 && bound.maxX == 1 && bound.maxY == 1 && bound.maxZ == 1) {
             return BoxComponent.fullBox();
         }
         double lengthX = (bound.maxX - bound.minX) * 16;
