@@ -127,10 +127,10 @@ public class Exporter {
         Gson gson = new GsonBuilder().setPrettyPrinting().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE).create();
 
         // 遍历所有方块
-        BuiltInRegistries.BLOCK.forEach(item -> {
-            if (item instanceof BedrockBlock) {
+        BuiltInRegistries.BLOCK.forEach(block -> {
+            if (block instanceof BedrockBlock) {
                 try {
-                    ResourceLocation id = BuiltInRegistries.BLOCK.getKey(item);
+                    ResourceLocation id = BuiltInRegistries.BLOCK.getKey(block);
                     String namespace = id.getNamespace();
                     String fullId = id.toString();
                     Class<?> clazz = BlockBehaviour.Properties.class;
@@ -138,10 +138,10 @@ public class Exporter {
                     // throws NoSuchFieldException here for every block.
                     Field soundTypeField = clazz.getDeclaredField("soundType");
                     soundTypeField.setAccessible(true);
-                    SoundType soundEvent = (SoundType)soundTypeField.get(item.properties());
+                    SoundType soundType = (SoundType)soundTypeField.get(block.properties());
 
                     // 获取音效 ID
-                    String soundId = SoundTypeConvert.convert(soundEvent);
+                    String soundId = SoundTypeConvert.convert(soundType);
 
                     // 文件路径
                     File namespaceFile = new File(outputDir, namespace + ".json");
@@ -160,9 +160,9 @@ public class Exporter {
                     }
 
                     // 创建对象并写入记录
-                    Map<String, String> customLog = new HashMap<>();
-                    customLog.put("sound", soundId);
-                    json.put(fullId, customLog);
+                    Map<String, String> soundEntry = new HashMap<>();
+                    soundEntry.put("sound", soundId);
+                    json.put(fullId, soundEntry);
 
                     // 写回文件
                     try (FileWriter writer = new FileWriter(namespaceFile)) {
@@ -188,13 +188,13 @@ public class Exporter {
         Map<String, List<BooleanEntityProperty>> booleanEntityProperty = new HashMap<>();
         Map<String, List<EnumEntityProperty>> enumEntityProperty = new HashMap<>();
 
-        BuiltInRegistries.ENTITY_TYPE.forEach(item -> {
-            ResourceLocation resourceLocation = BuiltInRegistries.ENTITY_TYPE.getKey(item);
+        BuiltInRegistries.ENTITY_TYPE.forEach(type -> {
+            ResourceLocation resourceLocation = BuiltInRegistries.ENTITY_TYPE.getKey(type);
             List<IntEntityProperty> i = new ArrayList<>();
             List<FloatEntityProperty> f = new ArrayList<>();
             List<BooleanEntityProperty> b = new ArrayList<>();
             List<EnumEntityProperty> e = new ArrayList<>();
-            EntityProperties entityProperties = item.entityProperties();
+            EntityProperties entityProperties = type.entityProperties();
             // Properties of any other type are not exported.
             entityProperties.getProperties().forEach(property -> {
                 if (property instanceof IntProperty) {
@@ -236,28 +236,28 @@ public class Exporter {
     }
 
     private static void exportEntities() {
-        BuiltInRegistries.ENTITY_TYPE.forEach(item -> {
-            ResourceLocation resourceLocation = BuiltInRegistries.ENTITY_TYPE.getKey(item);
+        BuiltInRegistries.ENTITY_TYPE.forEach(type -> {
+            ResourceLocation resourceLocation = BuiltInRegistries.ENTITY_TYPE.getKey(type);
             // Entities in the "minecraft" namespace get no file.
             if (resourceLocation.getNamespace().equals("minecraft")) return;
             String identifier = "";
             // An entity without a registered runtime identifier is written with an empty
             // identifier.
-            if (EntityRuntimeIdentifierRegistry.getRuntimeIdentifier(item) != null) identifier = EntityRuntimeIdentifierRegistry.getRuntimeIdentifier(item);
-            EntityData entityData = new EntityData(resourceLocation.toString(), item.getWidth(), item.getHeight(), 0F, BuiltInRegistries.ENTITY_TYPE.getId(item), identifier);
+            if (EntityRuntimeIdentifierRegistry.getRuntimeIdentifier(type) != null) identifier = EntityRuntimeIdentifierRegistry.getRuntimeIdentifier(type);
+            EntityData entityData = new EntityData(resourceLocation.toString(), type.getWidth(), type.getHeight(), 0F, BuiltInRegistries.ENTITY_TYPE.getId(type), identifier);
             String json = convertToJson(entityData);
             if (json != null) saveToFile("entities", resourceLocation, json);
         });
     }
 
     private static void exportBlocks() {
-        BuiltInRegistries.BLOCK.forEach(item -> {
-            if (item instanceof BedrockBlock) {
-                ResourceLocation resourceLocation = BuiltInRegistries.BLOCK.getKey(item);
+        BuiltInRegistries.BLOCK.forEach(block -> {
+            if (block instanceof BedrockBlock) {
+                ResourceLocation resourceLocation = BuiltInRegistries.BLOCK.getKey(block);
                 try {
                     // A block whose data fails to build is logged and skipped, and the remaining
                     // blocks are still exported.
-                    var bedrockBlockData = ((BedrockBlock) item).blockData().build();
+                    var bedrockBlockData = ((BedrockBlock) block).blockData().build();
                     String json = convertToJson(bedrockBlockData);
                     if (json != null) saveToFile("blocks", resourceLocation, json);
                 } catch (Exception e) {

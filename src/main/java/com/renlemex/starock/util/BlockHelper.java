@@ -13,12 +13,12 @@ import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.shapes.VoxelShape;
 
 public class BlockHelper {
-    public static final String modify = "Block\\{(.*)\\}";
+    public static final String BLOCK_ID_PATTERN = "Block\\{(.*)\\}";
 
     public static JavaBlockState.Builder blockStateBuilder(BlockState blockState) {
         JavaBlockState.Builder builder = new JavaBlockState.Builder();
         builder.blockHardness(blockState.destroySpeed);
-        builder.identifier(blockState.toString().replaceAll(modify, "$1"));
+        builder.identifier(blockState.toString().replaceAll(BLOCK_ID_PATTERN, "$1"));
         builder.javaId(Block.getId(blockState));
         builder.hasBlockEntity(blockState.hasBlockEntity());
         try {
