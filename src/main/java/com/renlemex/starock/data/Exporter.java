@@ -133,10 +133,9 @@ public class Exporter {
                     ResourceLocation id = BuiltInRegistries.BLOCK.getKey(block);
                     String namespace = id.getNamespace();
                     String fullId = id.toString();
-                    Class<?> clazz = BlockBehaviour.Properties.class;
                     // The field is looked up by its declared name, so a different field name
                     // throws NoSuchFieldException here for every block.
-                    Field soundTypeField = clazz.getDeclaredField("soundType");
+                    Field soundTypeField = BlockBehaviour.Properties.class.getDeclaredField("soundType");
                     soundTypeField.setAccessible(true);
                     SoundType soundType = (SoundType)soundTypeField.get(block.properties());
 
@@ -197,17 +196,13 @@ public class Exporter {
             EntityProperties entityProperties = type.entityProperties();
             // Properties of any other type are not exported.
             entityProperties.getProperties().forEach(property -> {
-                if (property instanceof IntProperty) {
-                    IntProperty intProperty = (IntProperty) property;
+                if (property instanceof IntProperty intProperty) {
                     i.add(new IntEntityProperty(intProperty.name(), intProperty.min(), intProperty.max()));
-                } else if (property instanceof FloatProperty) {
-                    FloatProperty floatProperty = (FloatProperty) property;
+                } else if (property instanceof FloatProperty floatProperty) {
                     f.add(new FloatEntityProperty(floatProperty.name(), floatProperty.min(), floatProperty.max()));
-                } else if (property instanceof BooleanProperty) {
-                    BooleanProperty booleanProperty = (BooleanProperty) property;
+                } else if (property instanceof BooleanProperty booleanProperty) {
                     b.add(new BooleanEntityProperty(booleanProperty.name()));
-                } else if (property instanceof EnumProperty) {
-                    EnumProperty enumProperty = (EnumProperty) property;
+                } else if (property instanceof EnumProperty enumProperty) {
                     e.add(new EnumEntityProperty(enumProperty.name(), enumProperty.values()));
                 }
             });
@@ -257,8 +252,7 @@ public class Exporter {
                 try {
                     // A block whose data fails to build is logged and skipped, and the remaining
                     // blocks are still exported.
-                    var bedrockBlockData = ((BedrockBlock) block).blockData().build();
-                    String json = convertToJson(bedrockBlockData);
+                    String json = convertToJson(((BedrockBlock) block).blockData().build());
                     if (json != null) saveToFile("blocks", resourceLocation, json);
                 } catch (Exception e) {
                     Starock.getINSTANCE().getLogger().log(java.util.logging.Level.WARNING, "Error while exporting block " + resourceLocation, e);
@@ -272,7 +266,7 @@ public class Exporter {
         BuiltInRegistries.ITEM.forEach(item -> {
             // Items that are not BedrockItem are still exported when their namespace is not
             // "minecraft". Vanilla items that are not BedrockItem are skipped.
-            if ((item instanceof BedrockItem || !BuiltInRegistries.ITEM.getKey(item).getNamespace().equals("minecraft"))) {
+            if (item instanceof BedrockItem || !BuiltInRegistries.ITEM.getKey(item).getNamespace().equals("minecraft")) {
                 CustomItemData customItemData = buildCustomItemData(item);
                 String json = convertToJson(customItemData);
                 if (json != null) saveToFile("items", BuiltInRegistries.ITEM.getKey(item), json);
@@ -313,13 +307,11 @@ public class Exporter {
     }
 
     private static CustomItemData buildCustomItemData(Item item) {
-
-
         ResourceLocation resourceLocation = BuiltInRegistries.ITEM.getKey(item);
         CustomItemData.Builder builder;
 
-        if (item instanceof BedrockItem) {
-            builder = ((BedrockItem) item).dataBuilder();
+        if (item instanceof BedrockItem bedrockItem) {
+            builder = bedrockItem.dataBuilder();
             builder.name(resourceLocation.toString()).displayName("item." + resourceLocation + ".name");
             builder.edible(item.components().get(DataComponents.FOOD) != null).maxDamage(item.components().getOrDefault(DataComponents.MAX_DAMAGE, 0)).stackSize(item.getDefaultMaxStackSize());
         } else {
@@ -334,12 +326,11 @@ public class Exporter {
 
             // A BlockItem gets its block definition from the runtime id of its block's default
             // state.
-            if (item instanceof BlockItem) {
+            if (item instanceof BlockItem blockItem) {
                 builder.tag("block");
-                int id = Block.getId(((BlockItem) item).getBlock().defaultBlockState());
-                builder.blockDefinition(id);
-            } else if (item instanceof TieredItem) {
-                Tier tier = ((TieredItem) item).getTier();
+                builder.blockDefinition(Block.getId(blockItem.getBlock().defaultBlockState()));
+            } else if (item instanceof TieredItem tieredItem) {
+                Tier tier = tieredItem.getTier();
                 // The tier's mining speed identifies the material
                 switch ((int) tier.getSpeed()) {
                     case 2 -> builder.toolTier("wooden");
@@ -362,9 +353,9 @@ public class Exporter {
                 builder.toolType("pickaxe");
             } else if (item instanceof ShovelItem) {
                 builder.toolType("shovel");
-            } else if (item instanceof ArmorItem) {
-                ArmorItem.Type type = ((ArmorItem) item).getType();
-                builder.protectionValue(((ArmorItem) item).getDefense());
+            } else if (item instanceof ArmorItem armorItem) {
+                ArmorItem.Type type = armorItem.getType();
+                builder.protectionValue(armorItem.getDefense());
                 // The armor creative group is set after the creative tab above, so for armor it
                 // replaces any group that tab gave. Any armor type not listed sets only the
                 // protection value.
@@ -390,8 +381,7 @@ public class Exporter {
         }
 
         // Every item gets its numeric id from the item registry, whichever branch built it.
-        int id = BuiltInRegistries.ITEM.getId(item);
-        builder.identifier(resourceLocation.toString()).javaId(id);
+        builder.identifier(resourceLocation.toString()).javaId(BuiltInRegistries.ITEM.getId(item));
         return builder.build();
     }
 }
