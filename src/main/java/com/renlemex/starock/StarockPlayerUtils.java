@@ -41,13 +41,11 @@ public class StarockPlayerUtils {
     }
 
     public static void sendCustomHitBox(Player player, Entity entity, float height, float width) {
-        CustomHitBoxPacket packet = new CustomHitBoxPacket(entity.getEntityId(), height, width);
-        player.sendPluginMessage(Starock.getINSTANCE(), Starock.STAROCK_CHANNEL, DialogMessageListener.PACKET_MANAGER.encodePacket(packet));
+        player.sendPluginMessage(Starock.getINSTANCE(), Starock.STAROCK_CHANNEL, DialogMessageListener.PACKET_MANAGER.encodePacket(new CustomHitBoxPacket(entity.getEntityId(), height, width)));
     }
 
     public static void sendTr(Player player, String key, String... param) {
-        CustomTrMessagePacket customTrMessagePacket = new CustomTrMessagePacket(key, param);
-        player.sendPluginMessage(Starock.getINSTANCE(), Starock.STAROCK_CHANNEL, DialogMessageListener.PACKET_MANAGER.encodePacket(customTrMessagePacket));
+        player.sendPluginMessage(Starock.getINSTANCE(), Starock.STAROCK_CHANNEL, DialogMessageListener.PACKET_MANAGER.encodePacket(new CustomTrMessagePacket(key, param)));
     }
 
     /**
@@ -59,8 +57,7 @@ public class StarockPlayerUtils {
     }
 
     public static void sendForm(Player player, Form form) {
-        byte[] formData = createFormData(form);
-        player.sendPluginMessage(Starock.getINSTANCE(), Starock.FLOODGATE_CHANNEL, formData);
+        player.sendPluginMessage(Starock.getINSTANCE(), Starock.FLOODGATE_CHANNEL, createFormData(form));
     }
 
     private static byte[] createFormData(Form form) {

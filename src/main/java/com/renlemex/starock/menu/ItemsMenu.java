@@ -64,8 +64,7 @@ public class ItemsMenu {
 
         @Override
         public ItemProvider getItemProvider() {
-            ItemBuilder builder = new ItemBuilder(material);
-            return builder;
+            return new ItemBuilder(material);
         }
 
         @Override

@@ -48,8 +48,6 @@ public class BlockHelper {
         if (bound.minX == 0 && bound.minY == 0 && bound.minZ == 0 && bound.maxX == 1 && bound.maxY == 1 && bound.maxZ == 1) {
             return BoxComponent.fullBox();
         }
-        double lengthX = (bound.maxX - bound.minX) * 16;
-        double lengthZ = (bound.maxZ - bound.minZ) * 16;
-        return new BoxComponent((float) bound.minX * 16.0F - 8.0F, (float) bound.minY * 16.0F, (float) bound.minZ * 16.0F - 8.0F, (float) lengthX, (float) (bound.maxY - bound.minY) * 16.0F, (float) lengthZ);
+        return new BoxComponent((float) bound.minX * 16.0F - 8.0F, (float) bound.minY * 16.0F, (float) bound.minZ * 16.0F - 8.0F, (float) (bound.maxX - bound.minX) * 16.0F, (float) (bound.maxY - bound.minY) * 16.0F, (float) (bound.maxZ - bound.minZ) * 16.0F);
     }
 }

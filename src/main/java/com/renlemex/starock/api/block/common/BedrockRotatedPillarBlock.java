@@ -31,8 +31,7 @@ public interface BedrockRotatedPillarBlock extends BedrockBlock {
     default CustomBlockData.Builder dataBuilder() {
         // Returns the builder still open, so overriding implementations can add to it before
         // build.
-        CustomBlockData.Builder builder = new CustomBlockData.Builder();
-        builder.components(componentBuilder().build())
+        return new CustomBlockData.Builder().components(componentBuilder().build())
                 .stringProperty("pillar_axis", List.of("y", "x", "z"))
                 .name(Getter.getPath((Block) this)).namespace(Getter.getNamespace((Block) this))
                 .permutations(List.of(
@@ -40,7 +39,6 @@ public interface BedrockRotatedPillarBlock extends BedrockBlock {
                 new CustomBlockPermutation(componentBuilder().transformation(new TransformationComponent(0, 0, 90)).build(), "query.block_property('pillar_axis') ==  'x'"),
                 new CustomBlockPermutation(componentBuilder().transformation(new TransformationComponent(90, 0, 0)).build(), "query.block_property('pillar_axis') ==  'z'")
         ));
-        return builder;
     }
 
     default CustomBlockComponents.Builder componentBuilder() {

@@ -31,9 +31,7 @@ public interface BedrockUnitBlock extends BedrockBlock {
     }
 
     default CustomBlockData.Builder dataBuilder() {
-        CustomBlockData.Builder builder = new CustomBlockData.Builder();
-        builder.components(componentBuilder().build()).name(Getter.getPath((Block) this)).namespace(Getter.getNamespace((Block) this));
-        return builder;
+        return new CustomBlockData.Builder().components(componentBuilder().build()).name(Getter.getPath((Block) this)).namespace(Getter.getNamespace((Block) this));
     }
 
     default CustomBlockComponents.Builder componentBuilder() {

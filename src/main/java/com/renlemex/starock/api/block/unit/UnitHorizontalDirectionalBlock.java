@@ -14,7 +14,6 @@ public interface UnitHorizontalDirectionalBlock extends BedrockHorizontalDirecti
     default CustomBlockComponents.Builder componentBuilder() {
         // Starts from the horizontal-directional default components, so FastBuilder.unitBuilder
         // gets those rather than a blank builder.
-        CustomBlockComponents.Builder builder = BedrockHorizontalDirectionalBlock.super.componentBuilder();
-        return FastBuilder.unitBuilder(builder, this.textures());
+        return FastBuilder.unitBuilder(BedrockHorizontalDirectionalBlock.super.componentBuilder(), this.textures());
     }
 }

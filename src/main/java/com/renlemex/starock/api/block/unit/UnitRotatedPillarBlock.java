@@ -14,7 +14,6 @@ public interface UnitRotatedPillarBlock extends BedrockRotatedPillarBlock {
     default CustomBlockComponents.Builder componentBuilder() {
         // Starts from the rotated-pillar default components, so FastBuilder.unitBuilder gets those
         // rather than a blank builder.
-        CustomBlockComponents.Builder builder = BedrockRotatedPillarBlock.super.componentBuilder();
-        return FastBuilder.unitBuilder(builder, this.textures());
+        return FastBuilder.unitBuilder(BedrockRotatedPillarBlock.super.componentBuilder(), this.textures());
     }
 }
